@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * This class holds a reference to one CipherState and rewrites its words on every permute call.
+ * This class holds a reference to one CipherState and rewrites its words on every transform call.
  * The state is not copied, so anything else holding the same CipherState sees the new words, and
  * calls that overlap on one state interleave their writes. Every step uses only &, |, ^ and ~,
  * with no shifts, so bit i of each result depends only on bit i of the words it reads.
@@ -11,7 +11,7 @@ final class KeccakPermutation implements BlockTransform {
 
     /**
      * There is no null check here. A null state fails with a NullPointerException on the first
-     * field access in permute.
+     * field access in transform.
      */
     KeccakPermutation(CipherState cipherState) {
         this.state = cipherState;
@@ -19,7 +19,7 @@ final class KeccakPermutation implements BlockTransform {
 
     // Bitsliced round that updates the shared state words in place; the buffers are not read or written.
     @Override
-    public final void permute(final byte[] input, final byte[] output) {
+    public final void transform(final byte[] input, final byte[] output) {
         // Each call starts from whatever the previous call left in the state, so calling it twice
         // applies the round twice. Step order is the whole contract here. Many words are
         // overwritten and then reused as temporaries, so a read sees whichever assignment came

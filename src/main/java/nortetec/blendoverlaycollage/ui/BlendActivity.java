@@ -28,9 +28,9 @@ import java.io.IOException;
 
 import nortetec.blendoverlaycollage.R;
 
+import unnamed.AppHelper;
 import unnamed.BitmapUtils;
-import unnamed.Constants;
-import unnamed.Globals;
+import unnamed.OverlayExtras;
 import unnamed.TouchListener;
 import unnamed.ak;
 import unnamed.al;
@@ -146,9 +146,9 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
 
-        // Reuses a photo already held in Globals, so a recreated activity shows it again.
-        if (Globals.selectedBitmap != null) {
-            showBlendImage(Globals.selectedBitmap);
+        // Reuses a photo already held in AppHelper, so a recreated activity shows it again.
+        if (AppHelper.selectedBitmap != null) {
+            showBlendImage(AppHelper.selectedBitmap);
         }
 
         backgroundAdapter = new BackgroundAdapter(getApplicationContext(), thumbnailResources);
@@ -226,12 +226,12 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
 
         frame.setOnTouchListener(new TouchListener());
 
-        // Each call adds another frame. Earlier frames stay in the container, but only the newest
-        // one's overlay is kept in blendOverlay.
+        // Each call adds another frame. Earlier frames stay in the container; blendOverlay holds the
+        // newest one's overlay until TouchListener hands it the overlay of a touched frame.
         blendContainer.addView(frame);
 
-        // The seek bars act only on this static reference, so they always affect the most recently
-        // added overlay.
+        // The seek bars act only on this static reference, so they affect the most recently added
+        // or touched overlay.
         blendOverlay = blendImage;
     }
 
@@ -248,12 +248,12 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
         // reached for RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Request 1 comes from openImagePicker and replaces the blend photo.
+                // Request 1 comes from openImagePicker and adds the photo as a new frame.
                 case 1:
                     Uri uri = result.getData();
                     try {
-                        Globals.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                        showBlendImage(Globals.selectedBitmap);
+                        AppHelper.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                        showBlendImage(AppHelper.selectedBitmap);
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -265,12 +265,12 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
                 case 6:
                     Uri uri1 = result.getData();
                     try {
-                        Globals.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri1);
+                        AppHelper.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri1);
 
                         // Clear the background resource so only the picked bitmap shows in the
                         // frame.
                         frameImage.setBackgroundResource(0);
-                        frameImage.setImageBitmap(Globals.selectedBitmap);
+                        frameImage.setImageBitmap(AppHelper.selectedBitmap);
 
                         // getWidth and getHeight are the frame's sizes from the last layout pass,
                         // taken before the new bitmap has been laid out.
@@ -320,8 +320,8 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blend);
 
-        Globals.loadBanner(BlendActivity.this, (RelativeLayout) findViewById(R.id.adView));
-        Globals.loadInterstitial(BlendActivity.this, Globals.interstitialId);
+        AppHelper.loadBannerAd(BlendActivity.this, (RelativeLayout) findViewById(R.id.adView));
+        AppHelper.loadInterstitialAd(BlendActivity.this, AppHelper.interstitialAdId);
 
         initToolbar();
         // Views must be found before bindClickListeners attaches listeners to them.
@@ -337,8 +337,8 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
 
     @Override
     protected void onDestroy() {
-        if (Globals.adView != null) {
-            Globals.adView.destroy();
+        if (AppHelper.adView != null) {
+            AppHelper.adView.destroy();
         }
         super.onDestroy();
     }
@@ -360,19 +360,19 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
 
                     // Copy the cache before it is disabled, because disabling the drawing cache
                     // frees the cached bitmap.
-                    Globals.capturedBitmap = Bitmap.createBitmap(captureLayout.getDrawingCache());
+                    AppHelper.bitmapOne = Bitmap.createBitmap(captureLayout.getDrawingCache());
 
                     captureLayout.setDrawingCacheEnabled(false);
 
                     Intent intent = new Intent(getApplicationContext(),
                             OverlayActivity.class);
-                    intent.putExtra(Constants.KEY_TYPE, "1");
+                    intent.putExtra(OverlayExtras.typeKey, "1");
                     startActivity(intent);
                     overridePendingTransition(R.anim.anim_slide_in_left,
                             R.anim.anim_slide_out_left);
 
-                    if (Globals.interstitialAd.a_3()) {
-                        Globals.interstitialAd.a();
+                    if (AppHelper.exitAd.a_3()) {
+                        AppHelper.exitAd.a();
                     }
                     return true;
 
