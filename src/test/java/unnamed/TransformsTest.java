@@ -53,8 +53,10 @@ public class TransformsTest {
         assertEquals(s.w5 & s.w27, s.w157);
         // The closing steps read the new w39.
         assertEquals(s.w39 & ~s.w31, s.w123);
+        assertEquals(s.w39 & ~s.w31, s.w125);
         assertEquals(s.w31 ^ s.w39, s.w91);
         assertEquals(s.w39 & s.w31, s.w118);
+        assertEquals(s.w39 & s.w31, s.w48);
     }
 
     @Test
