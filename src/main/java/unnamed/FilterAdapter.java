@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import java.util.List;
 
@@ -23,12 +22,10 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
     public class FilterViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
-        RelativeLayout border;
 
         public FilterViewHolder(View itemView) {
             super(itemView);
             imageView = (ImageView)itemView.findViewById(R.id.imageView);
-            border = (RelativeLayout)itemView.findViewById(R.id.border);
         }
     }
 

@@ -762,6 +762,9 @@ public class OverlayActivity extends al implements adi, FilterListener {
     FontProvider fontProvider;
 
     private void setupControls() {
+        // textColor starts as BG_Color's resource id; the shadow needs the colour itself.
+        textColor = ContextCompat.getColor(this, textColor);
+
         // Hue steps of 10 from 0 to 360 inclusive give 37 fully saturated colors. Hues 0 and 360
         // both map to red, so red appears at both ends of the picker.
         for (int i = 0; i <= 360; i += 10) {
