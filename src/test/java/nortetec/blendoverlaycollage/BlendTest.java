@@ -120,19 +120,12 @@ public class BlendTest {
     }
 
     int markOf(int position) {
-        View border = (View) thumbnail(position).getParent();
-        return shadowOf(border.getBackground()).getCreatedFromResId();
+        thumbnail(position);
+        return StartTest.markOf((RecyclerView) activity.findViewById(R.id.recyclerView), position);
     }
 
     int resourceColor(int drawable) {
         return BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(5, 5);
-    }
-
-    @Test
-    public void startShowsFrameOneWithTheSecondThumbnailMarked() {
-        assertEquals(resourceColor(R.drawable.bg1), bitmapOf((ImageView) activity.findViewById(R.id.frameImage)).getPixel(5, 5));
-        assertEquals(R.drawable.stroke_visible, markOf(1));
-        assertEquals(R.drawable.stroke_invisible, markOf(0));
     }
 
     @Test

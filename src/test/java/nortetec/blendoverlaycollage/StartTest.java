@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -47,5 +51,18 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        Bitmap frame = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.frameImage)).getDrawable()).getBitmap();
+        assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.drawable.bg1).getPixel(5, 5), frame.getPixel(5, 5));
+        activity.findViewById(R.id.backgroundLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView thumbnails = activity.findViewById(R.id.recyclerView);
+        assertEquals(R.drawable.stroke_invisible, markOf(thumbnails, 0));
+        assertEquals(R.drawable.stroke_visible, markOf(thumbnails, 1));
+    }
+
+    static int markOf(RecyclerView thumbnails, int position) {
+        View border = thumbnails.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.border);
+        return shadowOf(border.getBackground()).getCreatedFromResId();
     }
 }
