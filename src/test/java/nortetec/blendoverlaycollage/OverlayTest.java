@@ -212,7 +212,7 @@ public class OverlayTest {
     private void assertOverlay(int position, int drawable) {
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), drawable);
         assertTrue(expected.sameAs(shown((ImageView) view(R.id.imageViewOverlay))));
-        assertEquals(R.drawable.stroke_visible, shadowOf(cell(R.id.recyclerView_overlay, position).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.stroke_visible, mark(position));
     }
 
     private int mark(int position) {
