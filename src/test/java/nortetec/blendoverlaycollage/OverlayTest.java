@@ -389,6 +389,10 @@ public class OverlayTest {
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file));
         assertEquals(capture.getWidth(), saved.getWidth());
         assertEquals(capture.getHeight(), saved.getHeight());
+        // No black margin: each corner of the picture is the sticker view's white.
+        for (int corner : new int[] {saved.getPixel(0, 0), saved.getPixel(saved.getWidth() - 1, 0),
+                saved.getPixel(0, saved.getHeight() - 1), saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1)})
+            assertTrue(Integer.toHexString(corner), Color.red(corner) > 240 && Color.green(corner) > 240 && Color.blue(corner) > 240);
         assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
         // The sticker's grey selection frame is left out of the capture.
         assertEquals(0, count(AppHelper.resultBitmap, Color.GRAY));
