@@ -79,6 +79,7 @@ public class BlendTest {
     public void setUp() {
         AppHelper.selectedBitmap = null;
         BlendActivity.sourceBitmap = null;
+        BlendActivity.blendOverlay = null;
         activity = Robolectric.buildActivity(BlendActivity.class).setup().get();
         container = activity.findViewById(R.id.relSave);
     }
@@ -189,6 +190,19 @@ public class BlendTest {
         SeekBar opacity = activity.findViewById(R.id.borderSeekbar);
         opacity.setProgress(55);
         assertEquals(200, BlendActivity.blendOverlay.getImageAlpha());
+    }
+
+    @Test
+    public void barsBeforeAnyPhotoOnlyAskForATouch() {
+        activity.findViewById(R.id.blendLayout).performClick();
+        ((SeekBar) activity.findViewById(R.id.borderSeekbar)).setProgress(55);
+        SeekBar blend = activity.findViewById(R.id.opacitySeekbar);
+        blend.setProgress(10);
+        ShadowToast.reset();
+        blend.setProgress(0);
+        assertEquals("Please touch on image first.", ShadowToast.getTextOfLatestToast());
+        assertFalse(blend.isEnabled());
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -405,6 +406,22 @@ public class OverlayTest {
         assertEquals(MyCreationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void doneTellsWhenThePictureCannotBeSaved() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        open("2");
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_done)));
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+
+        // A plain file where the folder belongs makes the write itself fail.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new FileOutputStream(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name))).close();
+        open("2");
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_done)));
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test

@@ -257,6 +257,7 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Image could not be loaded", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
@@ -265,18 +266,19 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
                 case 6:
                     Uri uri1 = result.getData();
                     try {
-                        AppHelper.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri1);
+                        Bitmap background = MediaStore.Images.Media.getBitmap(getContentResolver(), uri1);
 
                         // Clear the background resource so only the picked bitmap shows in the
                         // frame.
                         frameImage.setBackgroundResource(0);
-                        frameImage.setImageBitmap(AppHelper.selectedBitmap);
+                        frameImage.setImageBitmap(background);
 
                         // getWidth and getHeight are the frame's sizes from the last layout pass,
                         // taken before the new bitmap has been laid out.
                         blendContainer.setLayoutParams(new LinearLayout.LayoutParams(frameImage.getWidth(), frameImage.getHeight()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Image could not be loaded", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 default:
@@ -394,6 +396,10 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
                 // dragging right makes the overlay more transparent. With a max of 255, progress
                 // 55 gives alpha 200.
                 progress = borderSeekBar.getMax() - progress;
+                // Before any photo is added there is no overlay to fade.
+                if (blendOverlay == null) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT <= 16) {
                     blendOverlay.setAlpha(progress);
                 } else {
@@ -404,7 +410,7 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
             case R.id.opacitySeekbar:
 
                 // A progress of 0 is applied as a blend of 1, and blendAmount never becomes 0.
-                if (progress == 0) {
+                if (progress == 0 && sourceBitmap != null) {
                     blendOverlay.setImageBitmap(BitmapUtils.applyBlend(sourceBitmap, 1));
                     blendOverlay.setContentDescription("1");
                     blendAmount = 1;

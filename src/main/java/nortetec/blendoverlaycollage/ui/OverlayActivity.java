@@ -271,15 +271,28 @@ public class OverlayActivity extends al implements adi, FilterListener {
             imagePath = new File(path.getAbsolutePath() + "/" + sdf.format(resultdate) + ".png");
 
         }
+        if (imagePath == null) {
+            Toast.makeText(OverlayActivity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         try {
             out = new FileOutputStream(imagePath);
-            bmpImg.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bmpImg.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(OverlayActivity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Toast.makeText(OverlayActivity.this, "Image Saved Successfully", Toast.LENGTH_SHORT).show();
         // The broadcast asks the media scanner to index the new file so gallery apps can list it.
