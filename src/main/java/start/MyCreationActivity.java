@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +18,10 @@ import java.util.Comparator;
 
 import nortetec.blendoverlaycollage.R;
 
-import unnamed.al;
-
 /**
  * Lists the pictures saved in the app's folder on external storage, newest first.
  */
-public class MyCreationActivity extends al {
+public class MyCreationActivity extends AppCompatActivity {
 
     public class CreationAdapter extends RecyclerView.Adapter {
 
@@ -69,7 +67,6 @@ public class MyCreationActivity extends al {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        a((Toolbar) findViewById(R.id.toolbar));
 
         // The folder OverlayActivity.saveBitmap writes to; listFiles gives null when it is missing.
         File folder = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));

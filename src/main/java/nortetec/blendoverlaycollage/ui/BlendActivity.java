@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -32,11 +34,9 @@ import unnamed.AppHelper;
 import unnamed.BitmapUtils;
 import unnamed.OverlayExtras;
 import unnamed.TouchListener;
-import unnamed.ak;
-import unnamed.al;
 import unnamed.fd;
 
-public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener {
+public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
     public static ImageView blendOverlay = null;
     public static Bitmap sourceBitmap;
@@ -163,10 +163,11 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
 
     private void initToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        a_3().b(true);
-        a_3().a(R.drawable.back_btn_selector);
-        a_3().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn_selector);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(getResources().getString(R.string.blend_image));
     }
@@ -293,23 +294,23 @@ public class BlendActivity extends al implements SeekBar.OnSeekBarChangeListener
         // With the main edit bar showing, back asks before leaving. From a sub-panel it returns to
         // the main bar instead.
         if (editLinearMain.getVisibility() == View.VISIBLE) {
-            ak.a builder = new ak.a(this);
-            builder.b("You have unsaved changes, do you want to exit and return to the previous screen?")
-                    .a("Yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("You have unsaved changes, do you want to exit and return to the previous screen?")
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             BlendActivity.this.finish();
                             overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                         }
                     })
-                    .b("No", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-            builder.a(false);
-            builder.b();
+            builder.setCancelable(false);
+            builder.show();
 
         } else {
             editLinearMain.setVisibility(View.VISIBLE);

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -56,8 +58,6 @@ import unnamed.TextSticker;
 import unnamed.adg;
 import unnamed.adh;
 import unnamed.adi;
-import unnamed.ak;
-import unnamed.al;
 import unnamed.ciy;
 import unnamed.ckc;
 import unnamed.ek;
@@ -68,7 +68,7 @@ import unnamed.vq;
 
 import uz.shift.colorpicker.LineColorPicker;
 
-public class OverlayActivity extends al implements adi, FilterListener {
+public class OverlayActivity extends AppCompatActivity implements adi, FilterListener {
 
     static {
         System.loadLibrary("NativeImageProcessor");
@@ -303,10 +303,11 @@ public class OverlayActivity extends al implements adi, FilterListener {
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Use the toolbar as action bar with a custom up indicator.
-        a(toolbar);
-        a_3().b(true);
-        a_3().a(R.drawable.back_btn_selector);
-        a_3().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn_selector);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView text = (TextView) toolbar.findViewById(R.id.toolbar_title);
         text.setText(OverlayActivity.this.getResources().getString(R.string.edit_img));
     }
@@ -728,9 +729,9 @@ public class OverlayActivity extends al implements adi, FilterListener {
         if (editLinerMainOverlay.getVisibility() == View.VISIBLE) {
             if (stickerFullLayout.getVisibility() == View.GONE) {
                 // Confirmation dialog: message, "Yes"/"No" buttons, not cancelable.
-                ak.a alert = new ak.a(this);
-                alert.b("Are you sure you want to exit without save?");
-                alert.a("Yes", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                alert.setMessage("Are you sure you want to exit without save?");
+                alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // The shared image and the source are cleared before finishing, since
                         // leaving without saving discards the edit.
@@ -740,14 +741,14 @@ public class OverlayActivity extends al implements adi, FilterListener {
                         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
                     }
                 });
-                alert.b("No", new DialogInterface.OnClickListener() {
+                alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
                 // Not cancelable, so the dialog closes only through Yes or No.
-                alert.a(false);
-                alert.b();
+                alert.setCancelable(false);
+                alert.show();
             } else {
                 showMainPanel();
             }
