@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +30,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -155,21 +158,22 @@ public class OverlayTest {
         idle();
     }
 
-    private static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+    private static MaterialDialog dialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Presses a button of the framework (input) or support (ak) alert dialog. */
+    /** Presses a button of the input dialog or of the support alert dialog. */
     private static void press(Dialog dialog, int which) {
-        if (dialog instanceof AlertDialog)
-            ((AlertDialog) dialog).getButton(which).performClick();
+        if (dialog instanceof MaterialDialog)
+            ((MaterialDialog) dialog).getActionButton(which == DialogInterface.BUTTON_POSITIVE
+                    ? DialogAction.POSITIVE : DialogAction.NEGATIVE).performClick();
         else
-            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+            ((AlertDialog) dialog).getButton(which).performClick();
         idle();
     }
 
-    private static EditText input(AlertDialog dialog) {
-        return (EditText) shadowOf(dialog).getView();
+    private static EditText input(MaterialDialog dialog) {
+        return dialog.getInputEditText();
     }
 
     private void addText(String text) {
@@ -337,8 +341,8 @@ public class OverlayTest {
         View stickers = view(R.id.sticker_view);
         Bitmap empty = render(stickers);
         click(R.id.fontAdd);
-        AlertDialog add = dialog();
-        View set = add.getButton(DialogInterface.BUTTON_POSITIVE);
+        MaterialDialog add = dialog();
+        View set = add.getActionButton(DialogAction.POSITIVE);
         assertFalse(set.isEnabled());
         input(add).setText("A");
         assertFalse(set.isEnabled());

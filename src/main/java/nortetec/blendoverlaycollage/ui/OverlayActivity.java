@@ -31,6 +31,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,8 +63,6 @@ import unnamed.adh;
 import unnamed.adi;
 import unnamed.ciy;
 import unnamed.ckc;
-import unnamed.ek;
-import unnamed.eo;
 import unnamed.fd;
 import unnamed.vk;
 import unnamed.vq;
@@ -1128,29 +1129,29 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             Snackbar.a(captureLayout, getString(R.string.alert), -1).a();
         } else {
             // Input dialog: title, input type, length range, negative callback, button texts, prefilled input.
-            new eo.a(this)
-                    .a("Set Text")
-                    .a(InputType.TYPE_CLASS_TEXT |
+            new MaterialDialog.Builder(this)
+                    .title("Set Text")
+                    .inputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_PERSON_NAME |
                             InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                    .a(2, 100)
-                    .a(new eo.j() {
+                    .inputRange(2, 100)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(eo dialog, ek which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .c("Cancel")
-                    .b("Set")
-                    .a("", selectedSticker.getText().toString(), false, new eo.d() {
+                    .negativeText("Cancel")
+                    .positiveText("Set")
+                    .input("", selectedSticker.getText().toString(), false, new MaterialDialog.InputCallback() {
                         @Override
-                        public void a(eo dialog, CharSequence input) {
+                        public void onInput(MaterialDialog dialog, CharSequence input) {
                             selectedSticker.setText(input.toString());
                             selectedSticker.refresh();
                             stickerView.invalidate();
                         }
                     })
-                    .b();
+                    .show();
         }
     }
 
@@ -1159,27 +1160,27 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
      * with an empty field.
      */
     private void showAddTextDialog() {
-        new eo.a(this)
-                .a("Set Text")
-                .a(InputType.TYPE_CLASS_TEXT |
+        new MaterialDialog.Builder(this)
+                .title("Set Text")
+                .inputType(InputType.TYPE_CLASS_TEXT |
                         InputType.TYPE_TEXT_VARIATION_PERSON_NAME |
                         InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .a(2, 100)
-                .a(new eo.j() {
+                .inputRange(2, 100)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(eo dialog, ek which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .c("Cancel")
-                .b("Set")
-                .a("", "", false, new eo.d() {
+                .negativeText("Cancel")
+                .positiveText("Set")
+                .input("", "", false, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(eo dialog, CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         addTextSticker(input.toString());
                     }
                 })
-                .b();
+                .show();
     }
 
     TextSticker newSticker;
