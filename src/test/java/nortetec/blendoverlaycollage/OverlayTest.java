@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
@@ -102,6 +103,12 @@ public class OverlayTest {
     private static void click(View view) {
         assertTrue(view.performClick());
         idle();
+    }
+
+    /** The text of the snackbar on the screen, or null when none shows. */
+    private String snackbar() {
+        TextView text = view(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The cell at position of the list, after the looper has run the layout. */
@@ -360,12 +367,13 @@ public class OverlayTest {
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(R.id.fontEdit);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(activity.getString(R.string.alert), ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
+        assertEquals(activity.getString(R.string.alert), snackbar());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(snackbar());
         click(R.id.fontType);
         View font = cell(R.id.font_list, 2);
         click(font.findViewById(R.id.textView));
-        assertEquals(activity.getString(R.string.alert), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.alert), snackbar());
         assertEquals(View.GONE, font.findViewById(R.id.border).getVisibility());
     }
 

@@ -227,7 +227,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
                     // A font applies only to a selected text sticker. Without one, a short
                     // snackbar is shown and the highlighted font stays as it was.
                     if (selectedSticker == null) {
-                        Snackbar.a(captureLayout, getString(R.string.alert), -1).a();
+                        Snackbar.make(captureLayout, getString(R.string.alert), Snackbar.LENGTH_SHORT).show();
                     } else {
                         selectedFontIndex = String.valueOf(position);
                         selectedSticker.setTypeface(fontProvider.getTypeface(fonts.get(position)));
@@ -1126,7 +1126,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
      */
     private void showTextEditDialog() {
         if (selectedSticker == null) {
-            Snackbar.a(captureLayout, getString(R.string.alert), -1).a();
+            Snackbar.make(captureLayout, getString(R.string.alert), Snackbar.LENGTH_SHORT).show();
         } else {
             // Input dialog: title, input type, length range, negative callback, button texts, prefilled input.
             new MaterialDialog.Builder(this)
