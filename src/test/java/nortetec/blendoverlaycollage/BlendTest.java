@@ -149,11 +149,11 @@ public class BlendTest {
     }
 
     @Test
-    public void thumbnailsChangeTheFrameAndTheFirstAsksTheGallery() throws IOException {
+    public void thumbnailsChangeTheFrameAndTheFirstAsksTheGallery() throws Exception {
         thumbnail(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImageView frameImage = activity.findViewById(R.id.frameImage);
-        assertEquals(resourceColor(R.drawable.bg3), bitmapOf(frameImage).getPixel(5, 5));
+        assertEquals(resourceColor(R.drawable.bg3), StartTest.loaded(frameImage).getPixel(5, 5));
         assertEquals(R.drawable.stroke_visible, markOf(3));
         assertEquals(R.drawable.stroke_invisible, markOf(1));
 

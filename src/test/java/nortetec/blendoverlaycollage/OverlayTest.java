@@ -221,9 +221,11 @@ public class OverlayTest {
         assertTrue(FilterFactory.getFilter1().a(Bitmap.createScaledBitmap(source, size, size, false)).sameAs(thumb));
     }
 
-    private void assertOverlay(int position, int drawable) {
+    private void assertOverlay(int position, int drawable) throws InterruptedException {
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), drawable);
-        assertTrue(expected.sameAs(shown((ImageView) view(R.id.imageViewOverlay))));
+        // Glide fits the overlay to the view's size.
+        Bitmap shown = StartTest.loaded((ImageView) view(R.id.imageViewOverlay));
+        assertEquals(expected.getPixel(160, 160), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(R.drawable.stroke_visible, mark(position));
     }
 
@@ -232,7 +234,7 @@ public class OverlayTest {
     }
 
     @Test
-    public void overlayThumbnailDrawsItsOverlayAndMovesTheMark() {
+    public void overlayThumbnailDrawsItsOverlayAndMovesTheMark() throws InterruptedException {
         open("2");
         click(R.id.btnOverlay);
         RecyclerView list = view(R.id.recyclerView_overlay);

@@ -45,6 +45,8 @@ public class StartTest {
         assertEquals(View.GONE, activity.findViewById(R.id.editlinear).getVisibility());
         assertEquals(16, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
+        // Glide loads the frame background on its own threads.
+        Bitmap frame = loaded((ImageView) activity.findViewById(R.id.frameImage));
         View window = activity.getWindow().getDecorView();
         Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(screenshot));
@@ -52,13 +54,21 @@ public class StartTest {
             screenshot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        Bitmap frame = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.frameImage)).getDrawable()).getBitmap();
         assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.drawable.bg1).getPixel(5, 5), frame.getPixel(5, 5));
         activity.findViewById(R.id.backgroundLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView thumbnails = activity.findViewById(R.id.recyclerView);
         assertEquals(R.drawable.stroke_invisible, markOf(thumbnails, 0));
         assertEquals(R.drawable.stroke_visible, markOf(thumbnails, 1));
+    }
+
+    /** Runs the main looper until Glide has put its picture into the view, for at most ten seconds. */
+    static Bitmap loaded(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 1000 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     static int markOf(RecyclerView thumbnails, int position) {

@@ -26,6 +26,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 
 import nortetec.blendoverlaycollage.R;
@@ -34,7 +36,6 @@ import unnamed.AppHelper;
 import unnamed.BitmapUtils;
 import unnamed.OverlayExtras;
 import unnamed.TouchListener;
-import unnamed.fd;
 
 public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
@@ -156,9 +157,9 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 
         // The first frame background is backgroundResources[1], matching the initial
         // selectedBackground of "1".
-        fd.a_3(getApplicationContext())
-                .a(Integer.valueOf(backgroundResources[1]))
-                .a(frameImage);
+        Glide.with(getApplicationContext())
+                .load(backgroundResources[1])
+                .into(frameImage);
     }
 
     private void initToolbar() {
@@ -486,9 +487,9 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                         intent.setAction(Intent.ACTION_PICK);
                         startActivityForResult(Intent.createChooser(intent, "Select Picture"), 6);
                     } else {
-                        fd.a_3(getApplicationContext())
-                                .a(Integer.valueOf(backgroundResources[position]))
-                                .a(frameImage);
+                        Glide.with(getApplicationContext())
+                                .load(backgroundResources[position])
+                                .into(frameImage);
                     }
                     // The selection moves to the tapped index even for the gallery item, before
                     // any image comes back.

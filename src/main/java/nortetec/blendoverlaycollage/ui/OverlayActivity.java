@@ -33,6 +33,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +64,6 @@ import unnamed.adh;
 import unnamed.adi;
 import unnamed.ciy;
 import unnamed.ckc;
-import unnamed.fd;
 import unnamed.vk;
 import unnamed.vq;
 
@@ -135,12 +135,12 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
                 viewHolder.border.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
 
             // Load the thumbnail drawable into the cell.
-            fd.a_3(context).a(Integer.valueOf(drawables[position])).a(viewHolder.imageView);
+            Glide.with(context).load(drawables[position]).into(viewHolder.imageView);
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Load the matching overlay drawable over the edited image.
-                    fd.a_3(getApplicationContext()).a(Integer.valueOf(overlayDrawables[position])).a(imageViewOverlay);
+                    Glide.with(getApplicationContext()).load(overlayDrawables[position]).into(imageViewOverlay);
 
                     // The position is stored as a string so that "" can stand for "none".
                     // notifyDataSetChanged rebinds every cell, which hides the old border and
