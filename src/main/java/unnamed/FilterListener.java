@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.zomato.photofilters.imageprocessors.Filter;
+
 /**
  * Told which filter was tapped in the filter list.
  */
 public interface FilterListener {
-    void onFilterSelected(ciy filter);
+    void onFilterSelected(Filter filter);
 }

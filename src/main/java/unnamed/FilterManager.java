@@ -28,7 +28,7 @@ public class FilterManager {
     public static List<FilterItem> getFilters(Context context) {
         int size = (int) (64 * context.getResources().getDisplayMetrics().density);
         for (FilterItem item : items) {
-            item.sourceBitmap = item.filter.a(Bitmap.createScaledBitmap(item.sourceBitmap, size, size, false));
+            item.sourceBitmap = item.filter.processFilter(Bitmap.createScaledBitmap(item.sourceBitmap, size, size, false));
         }
         return items;
     }

@@ -9,13 +9,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.ckc;
-
 public class LineColorPicker extends View {
     private final Paint paint = new Paint();
     private int[] colors = new int[0];
     private int selected = -1;
-    private ckc listener;
+    private OnColorChangedListener listener;
 
     public LineColorPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +24,7 @@ public class LineColorPicker extends View {
         invalidate();
     }
 
-    public void setOnColorChangedListener(ckc listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -48,7 +46,7 @@ public class LineColorPicker extends View {
             int i = (int) (event.getX() * colors.length / getWidth());
             selected = Math.max(0, Math.min(colors.length - 1, i));
             invalidate();
-            listener.a(colors[selected]);
+            listener.onColorChanged(colors[selected]);
         }
         return true;
     }

@@ -209,16 +209,16 @@ public class OverlayTest {
         Bitmap square = Bitmap.createScaledBitmap(source, 700, 700, false);
 
         click(cell(R.id.recyclerView_filter, 3).findViewById(R.id.imageView));
-        assertTrue(FilterFactory.getFilter3().a(square).sameAs(shown(image)));
+        assertTrue(FilterFactory.getFilter3().processFilter(square).sameAs(shown(image)));
         click(cell(R.id.recyclerView_filter, 2).findViewById(R.id.imageView));
-        assertTrue(FilterFactory.getFilter2().a(square).sameAs(shown(image)));
+        assertTrue(FilterFactory.getFilter2().processFilter(square).sameAs(shown(image)));
         click(cell(R.id.recyclerView_filter, 0).findViewById(R.id.imageView));
         assertTrue(square.sameAs(shown(image)));
 
         // Each thumbnail previews its own filter on a 64dp square of the picture.
         int size = (int) (64 * activity.getResources().getDisplayMetrics().density);
         Bitmap thumb = shown((ImageView) cell(R.id.recyclerView_filter, 1).findViewById(R.id.imageView));
-        assertTrue(FilterFactory.getFilter1().a(Bitmap.createScaledBitmap(source, size, size, false)).sameAs(thumb));
+        assertTrue(FilterFactory.getFilter1().processFilter(Bitmap.createScaledBitmap(source, size, size, false)).sameAs(thumb));
     }
 
     private void assertOverlay(int position, int drawable) throws InterruptedException {

@@ -34,6 +34,7 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,12 +63,11 @@ import unnamed.TextSticker;
 import unnamed.adg;
 import unnamed.adh;
 import unnamed.adi;
-import unnamed.ciy;
-import unnamed.ckc;
 import unnamed.vk;
 import unnamed.vq;
 
 import uz.shift.colorpicker.LineColorPicker;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 public class OverlayActivity extends AppCompatActivity implements adi, FilterListener {
 
@@ -761,11 +761,11 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
     }
 
     @Override
-    public void onFilterSelected(ciy filter) {
+    public void onFilterSelected(Filter filter) {
         // Each pick filters a fresh 700 x 700 scaled copy of the unfiltered source. Filters
         // therefore replace one another instead of stacking, and sourceBitmap itself is not
         // changed here.
-        imageView.setImageBitmap(filter.a(Bitmap.createScaledBitmap(sourceBitmap, 700, 700, false)));
+        imageView.setImageBitmap(filter.processFilter(Bitmap.createScaledBitmap(sourceBitmap, 700, 700, false)));
     }
 
     /**
@@ -811,9 +811,9 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         overlayColorPicker.setColors(ok2);
         shadowColorPicker.setColors(ok2);
 
-        textColorPicker.setOnColorChangedListener(new ckc() {
+        textColorPicker.setOnColorChangedListener(new OnColorChangedListener() {
             @Override
-            public void a(int color) {
+            public void onColorChanged(int color) {
                 if (selectedSticker != null) {
                     selectedSticker.setTextColor(color);
                     stickerView.invalidate();
@@ -821,9 +821,9 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             }
         });
 
-        overlayColorPicker.setOnColorChangedListener(new ckc() {
+        overlayColorPicker.setOnColorChangedListener(new OnColorChangedListener() {
             @Override
-            public void a(int color) {
+            public void onColorChanged(int color) {
                 if (selectedSticker != null) {
                     selectedSticker.setTextColor(color);
                     stickerView.invalidate();
@@ -833,9 +833,9 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         // Shadow color and radius are kept in fields and passed together, so moving either control
         // keeps the other's last value. With no text sticker selected, the change is dropped and
         // the fields stay untouched.
-        shadowColorPicker.setOnColorChangedListener(new ckc() {
+        shadowColorPicker.setOnColorChangedListener(new OnColorChangedListener() {
             @Override
-            public void a(int color) {
+            public void onColorChanged(int color) {
                 if (selectedSticker != null) {
                     textColor = color;
                     selectedSticker.setShadow(shadowRadius, textColor);

@@ -1,24 +1,25 @@
-// Stand-in for the photo filter library's filter (obfuscated as ciy): applies a ColorMatrix to each
-// pixel in plain Java (no Canvas), or with no matrix returns the image unchanged.
-package unnamed;
+// Stand-in for the photo filter library's Filter: applies a ColorMatrix to each pixel in plain Java
+// (no Canvas), or with no matrix returns the image unchanged. The ColorMatrix constructor is the
+// stand-in's own, in place of the library's sub-filters.
+package com.zomato.photofilters.imageprocessors;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 
-public class ciy {
+public class Filter {
     private final ColorMatrix matrix;
 
-    public ciy() {
+    public Filter() {
         this(null);
     }
 
-    public ciy(ColorMatrix matrix) {
+    public Filter(ColorMatrix matrix) {
         this.matrix = matrix;
     }
 
     /** Returns a new ARGB_8888 bitmap, or the same bitmap when there is no matrix. */
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap processFilter(Bitmap bitmap) {
         if (matrix == null) {
             return bitmap;
         }
