@@ -33,7 +33,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
             public CreationViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView)itemView.findViewById(R.id.imageView);
+                imageView = itemView.findViewById(R.id.imageView);
             }
         }
 
@@ -82,7 +82,7 @@ public class MyCreationActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new CreationAdapter(this, files));
     }

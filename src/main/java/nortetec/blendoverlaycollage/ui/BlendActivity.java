@@ -108,35 +108,35 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
     }
 
     private void initViews() {
-        borderSeekBar = (SeekBar) findViewById(R.id.borderSeekbar);
-        opacitySeekBar = (SeekBar) findViewById(R.id.opacitySeekbar);
-        alphaSeekBar = (SeekBar) findViewById(R.id.alphaSeekbar);
+        borderSeekBar = findViewById(R.id.borderSeekbar);
+        opacitySeekBar = findViewById(R.id.opacitySeekbar);
+        alphaSeekBar = findViewById(R.id.alphaSeekbar);
         borderSeekBar.setOnSeekBarChangeListener(this);
         opacitySeekBar.setOnSeekBarChangeListener(this);
 
-        frameImage = (ImageView) findViewById(R.id.frameImage);
+        frameImage = findViewById(R.id.frameImage);
 
-        blendContainer = (RelativeLayout) findViewById(R.id.relSave);
+        blendContainer = findViewById(R.id.relSave);
 
-        photoLayout = (LinearLayout) findViewById(R.id.photoLayout);
+        photoLayout = findViewById(R.id.photoLayout);
 
-        backgroundLayout = (LinearLayout) findViewById(R.id.backgroundLayout);
+        backgroundLayout = findViewById(R.id.backgroundLayout);
 
-        blendLayout = (LinearLayout) findViewById(R.id.blendLayout);
+        blendLayout = findViewById(R.id.blendLayout);
 
-        seekbarDisplay = (LinearLayout) findViewById(R.id.seekbarDisplay);
+        seekbarDisplay = findViewById(R.id.seekbarDisplay);
 
-        backgroundDisplay = (LinearLayout) findViewById(R.id.backgroundDisplay);
+        backgroundDisplay = findViewById(R.id.backgroundDisplay);
 
-        captureLayout = (LinearLayout) findViewById(R.id.captureLayout);
+        captureLayout = findViewById(R.id.captureLayout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         layoutManager = new LinearLayoutManager(BlendActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        editLinearMain = (LinearLayout) findViewById(R.id.editlinearmain);
-        editLinear = (LinearLayout) findViewById(R.id.editlinear);
+        editLinearMain = findViewById(R.id.editlinearmain);
+        editLinear = findViewById(R.id.editlinear);
 
         // Start with only the main edit bar visible.
         setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -163,13 +163,13 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
     }
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn_selector);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(getResources().getString(R.string.blend_image));
     }
 
@@ -324,7 +324,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blend);
 
-        AppHelper.loadBannerAd(BlendActivity.this, (RelativeLayout) findViewById(R.id.adView));
+        AppHelper.loadBannerAd(BlendActivity.this, findViewById(R.id.adView));
         AppHelper.loadInterstitialAd(BlendActivity.this, AppHelper.interstitialAdId);
 
         initToolbar();
@@ -456,8 +456,8 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 
             public ImageHolder(View itemView) {
                 super(itemView);
-                image = (ImageView) itemView.findViewById(R.id.imageView);
-                borderLayout = (RelativeLayout) itemView.findViewById(R.id.border);
+                image = itemView.findViewById(R.id.imageView);
+                borderLayout = itemView.findViewById(R.id.border);
             }
         }
 

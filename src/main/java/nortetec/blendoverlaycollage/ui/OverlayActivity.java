@@ -90,8 +90,8 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
 
             public BackgroundViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView)itemView.findViewById(R.id.imageView);
-                border = (RelativeLayout)itemView.findViewById(R.id.border);
+                imageView = itemView.findViewById(R.id.imageView);
+                border = itemView.findViewById(R.id.border);
             }
         }
 
@@ -165,8 +165,8 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
 
             public FontViewHolder(View itemView) {
                 super(itemView);
-                textView = (TextView)itemView.findViewById(R.id.textView);
-                border = (RelativeLayout)itemView.findViewById(R.id.border);
+                textView = itemView.findViewById(R.id.textView);
+                border = itemView.findViewById(R.id.border);
             }
         }
 
@@ -302,14 +302,14 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
 
     Toolbar toolbar;
     private void setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Use the toolbar as action bar with a custom up indicator.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn_selector);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView text = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView text = toolbar.findViewById(R.id.toolbar_title);
         text.setText(OverlayActivity.this.getResources().getString(R.string.edit_img));
     }
 
@@ -579,7 +579,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_overlay);
 
-        AppHelper.loadBannerAd(this, (RelativeLayout) findViewById(R.id.adViewContainer_Banner));
+        AppHelper.loadBannerAd(this, findViewById(R.id.adViewContainer_Banner));
         // The listener is registered before the first load request is made.
         rewardedAd = vq.a(this);
         rewardedAd.a((adi) this);
@@ -977,33 +977,33 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
     }
 
     private void bindViews() {
-        imageView = (ImageView) findViewById(R.id.imageView);
-        imageViewOverlay = (ImageView) findViewById(R.id.imageViewOverlay);
-        captureLayout = (LinearLayout) findViewById(R.id.captureLayout);
+        imageView = findViewById(R.id.imageView);
+        imageViewOverlay = findViewById(R.id.imageViewOverlay);
+        captureLayout = findViewById(R.id.captureLayout);
 
-        btnSticker = (LinearLayout) findViewById(R.id.btnSticker);
-        btnText = (LinearLayout) findViewById(R.id.btnText);
-        btnFilter = (LinearLayout) findViewById(R.id.btnFilter);
-        btnOverlay = (LinearLayout) findViewById(R.id.btnOverlay);
+        btnSticker = findViewById(R.id.btnSticker);
+        btnText = findViewById(R.id.btnText);
+        btnFilter = findViewById(R.id.btnFilter);
+        btnOverlay = findViewById(R.id.btnOverlay);
 
-        relText = (RelativeLayout) findViewById(R.id.rel_text);
-        relFilter = (RelativeLayout) findViewById(R.id.rel_filter);
-        relSticker = (RelativeLayout) findViewById(R.id.rel_sticker);
-        relOverlay = (RelativeLayout) findViewById(R.id.rel_overlay);
+        relText = findViewById(R.id.rel_text);
+        relFilter = findViewById(R.id.rel_filter);
+        relSticker = findViewById(R.id.rel_sticker);
+        relOverlay = findViewById(R.id.rel_overlay);
 
-        stickerCross = (LinearLayout) findViewById(R.id.stickerCross);
-        stickerCheck = (LinearLayout) findViewById(R.id.stickerCheck);
+        stickerCross = findViewById(R.id.stickerCross);
+        stickerCheck = findViewById(R.id.stickerCheck);
 
-        stickerCount = (TextView) findViewById(R.id.stickerCount);
+        stickerCount = findViewById(R.id.stickerCount);
 
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
         mainLayout.setVisibility(View.VISIBLE);
 
-        stickerFullLayout = (LinearLayout) findViewById(R.id.stickerFullLayout);
+        stickerFullLayout = findViewById(R.id.stickerFullLayout);
         stickerFullLayout.setVisibility(View.GONE);
 
-        filterList = (RecyclerView) findViewById(R.id.recyclerView_filter);
-        stickerList = (RecyclerView) findViewById(R.id.recyclerView_sticker);
+        filterList = findViewById(R.id.recyclerView_filter);
+        stickerList = findViewById(R.id.recyclerView_sticker);
 
         stickerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         stickerList.setLayoutManager(stickerLayoutManager);
@@ -1011,19 +1011,19 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         stickerAdapter = new StickerAdapter(getApplicationContext(), AppHelper.stickerDrawables);
         stickerList.setAdapter(stickerAdapter);
 
-        editLinerMainOverlay = (LinearLayout) findViewById(R.id.editlinermainoverlay);
-        editLinerOverlay = (LinearLayout) findViewById(R.id.editlineroverlay);
+        editLinerMainOverlay = findViewById(R.id.editlinermainoverlay);
+        editLinerOverlay = findViewById(R.id.editlineroverlay);
 
         // A layout manager can serve only one RecyclerView, so the filter list gets a new instance
         // even though it is stored in the same field.
         stickerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterList.setLayoutManager(stickerLayoutManager);
 
-        overlayList = (RecyclerView) findViewById(R.id.recyclerView_overlay);
+        overlayList = findViewById(R.id.recyclerView_overlay);
         overlayLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         overlayList.setLayoutManager(overlayLayoutManager);
 
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -1043,38 +1043,38 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         backgroundAdapter = new BackgroundAdapter(getApplicationContext(), backgroundDrawables);
         overlayList.setAdapter(backgroundAdapter);
 
-        textColorPicker = (LineColorPicker) findViewById(R.id.picker1);
-        overlayColorPicker = (LineColorPicker) findViewById(R.id.picker2);
-        shadowColorPicker = (LineColorPicker) findViewById(R.id.picker3);
+        textColorPicker = findViewById(R.id.picker1);
+        overlayColorPicker = findViewById(R.id.picker2);
+        shadowColorPicker = findViewById(R.id.picker3);
 
-        fontList = (RecyclerView) findViewById(R.id.font_list);
+        fontList = findViewById(R.id.font_list);
 
         fontLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         fontList.setLayoutManager(fontLayoutManager);
 
-        textFontViewBack = (LinearLayout) findViewById(R.id.text_font_view_back);
-        textFontView = (LinearLayout) findViewById(R.id.text_font_view);
+        textFontViewBack = findViewById(R.id.text_font_view_back);
+        textFontView = findViewById(R.id.text_font_view);
 
-        textColorViewBack = (LinearLayout) findViewById(R.id.text_color_view_back);
-        textColorView = (LinearLayout) findViewById(R.id.text_color_view);
+        textColorViewBack = findViewById(R.id.text_color_view_back);
+        textColorView = findViewById(R.id.text_color_view);
 
-        textShadowViewBack = (LinearLayout) findViewById(R.id.text_shadow_view_back);
-        textShadowView = (LinearLayout) findViewById(R.id.text_shadow_view);
+        textShadowViewBack = findViewById(R.id.text_shadow_view_back);
+        textShadowView = findViewById(R.id.text_shadow_view);
 
-        radiusSeekbar = (SeekBar) findViewById(R.id.radiusSeekbar);
+        radiusSeekbar = findViewById(R.id.radiusSeekbar);
 
-        fontView = (LinearLayout) findViewById(R.id.linearFontView);
-        fontAdd = (LinearLayout) findViewById(R.id.fontAdd);
-        fontColor = (LinearLayout) findViewById(R.id.fontColor);
-        fontType = (LinearLayout) findViewById(R.id.fontType);
-        fontEdit = (LinearLayout) findViewById(R.id.fontEdit);
-        fontShadow = (LinearLayout) findViewById(R.id.fontShadow);
+        fontView = findViewById(R.id.linearFontView);
+        fontAdd = findViewById(R.id.fontAdd);
+        fontColor = findViewById(R.id.fontColor);
+        fontType = findViewById(R.id.fontType);
+        fontEdit = findViewById(R.id.fontEdit);
+        fontShadow = findViewById(R.id.fontShadow);
 
-        fontAddRelative = (RelativeLayout) findViewById(R.id.fontAddRel);
-        fontColorRelative = (RelativeLayout) findViewById(R.id.fontColorRel);
-        fontTypeRelative = (RelativeLayout) findViewById(R.id.fontTypeRel);
-        fontEditRelative = (RelativeLayout) findViewById(R.id.fontEditRel);
-        fontShadowRelative = (RelativeLayout) findViewById(R.id.fontShadowRel);
+        fontAddRelative = findViewById(R.id.fontAddRel);
+        fontColorRelative = findViewById(R.id.fontColorRel);
+        fontTypeRelative = findViewById(R.id.fontTypeRel);
+        fontEditRelative = findViewById(R.id.fontEditRel);
+        fontShadowRelative = findViewById(R.id.fontShadowRel);
 
         fontProvider = new FontProvider(getResources());
         fontAdapter = new FontAdapter(this, fontProvider.getFontNames(), fontProvider);
