@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -74,14 +73,11 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
             R.drawable.bg17, R.drawable.bg19, R.drawable.bg20,
             R.drawable.bg22, R.drawable.bg23};
 
-    /**
-     * The third argument sets editLinearMain and the fourth sets editLinear.
-     */
-    private void setSectionVisibility(int background, int border, int edit, int editmain) {
+    private void setSectionVisibility(int background, int border, int editMain, int edit) {
         backgroundDisplay.setVisibility(background);
         seekbarDisplay.setVisibility(border);
-        editLinearMain.setVisibility(edit);
-        editLinear.setVisibility(editmain);
+        editLinearMain.setVisibility(editMain);
+        editLinear.setVisibility(edit);
     }
 
     private void bindClickListeners() {
@@ -219,7 +215,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
         blendImage.setContentDescription(blendAmount + "");
         // setImageAlpha is used from API 17 up, and the older int setAlpha below that. Both take 0
         // to 255, so 125 is about half opacity.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             blendImage.setAlpha(125);
         } else {
             blendImage.setImageAlpha(125);
@@ -252,9 +248,8 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
             switch (requestCode) {
                 // Request 1 comes from openImagePicker and adds the photo as a new frame.
                 case 1:
-                    Uri uri = result.getData();
                     try {
-                        AppHelper.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                        AppHelper.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getData());
                         showBlendImage(AppHelper.selectedBitmap);
 
                     } catch (IOException e) {
@@ -266,9 +261,8 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                 // Request 6 comes from the first background thumbnail and replaces the frame
                 // background with a gallery image.
                 case 6:
-                    Uri uri1 = result.getData();
                     try {
-                        Bitmap background = MediaStore.Images.Media.getBitmap(getContentResolver(), uri1);
+                        Bitmap background = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getData());
 
                         // Clear the background resource so only the picked bitmap shows in the
                         // frame.
@@ -402,7 +396,7 @@ public class BlendActivity extends AppCompatActivity implements SeekBar.OnSeekBa
                 if (blendOverlay == null) {
                     break;
                 }
-                if (Build.VERSION.SDK_INT <= 16) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                     blendOverlay.setAlpha(progress);
                 } else {
                     blendOverlay.setImageAlpha(progress);
