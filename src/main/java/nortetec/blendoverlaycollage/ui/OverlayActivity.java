@@ -76,39 +76,38 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
     }
 
     /**
-     * Thumbnails of the overlays. The selection lives in the outer selectedBackgroundIndex rather
+     * Thumbnails of the overlays. The selection lives in the outer selectedOverlayIndex rather
      * than in the holders, so it survives view recycling.
      */
-    public class BackgroundAdapter extends RecyclerView.Adapter {
+    public class OverlayAdapter extends RecyclerView.Adapter {
 
         Context context;
         int[] drawables;
 
-        public class BackgroundViewHolder extends RecyclerView.ViewHolder {
+        public class OverlayViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView;
             RelativeLayout border;
 
-            public BackgroundViewHolder(View itemView) {
+            public OverlayViewHolder(View itemView) {
                 super(itemView);
                 imageView = itemView.findViewById(R.id.imageView);
                 border = itemView.findViewById(R.id.border);
             }
         }
 
-        public BackgroundAdapter(Context context, int[] drawables) {
+        public OverlayAdapter(Context context, int[] drawables) {
             this.drawables = drawables;
             this.context = context;
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-            BackgroundViewHolder backgroundHolder = createBackgroundViewHolder(viewGroup,position);
-            return backgroundHolder;
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            return createOverlayViewHolder(viewGroup, viewType);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            bindBackgroundViewHolder((BackgroundViewHolder)viewHolder, position);
+            bindOverlayViewHolder((OverlayViewHolder)viewHolder, position);
         }
 
         @Override
@@ -116,20 +115,19 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             return drawables.length;
         }
 
-        public BackgroundViewHolder createBackgroundViewHolder(ViewGroup viewGroup, int position) {
+        public OverlayViewHolder createOverlayViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.adapter_background, viewGroup, false);
-            BackgroundViewHolder backgroundHolder = new BackgroundViewHolder(view);
-            return backgroundHolder;
+            return new OverlayViewHolder(view);
         }
 
-        public void bindBackgroundViewHolder(BackgroundViewHolder viewHolder, final int position) {
+        public void bindOverlayViewHolder(OverlayViewHolder viewHolder, final int position) {
 
             // An empty string means no overlay has been picked yet. Otherwise the field holds a
             // position written by the click handler below, so parseInt only ever sees a decimal
             // number.
-            if (selectedBackgroundIndex.equals(""))
+            if (selectedOverlayIndex.equals(""))
                 viewHolder.border.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
-            else if (position == Integer.parseInt(selectedBackgroundIndex)) {
+            else if (position == Integer.parseInt(selectedOverlayIndex)) {
                 viewHolder.border.setBackground(getResources().getDrawable(R.drawable.stroke_visible));
             } else
                 viewHolder.border.setBackground(getResources().getDrawable(R.drawable.stroke_invisible));
@@ -145,7 +143,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
                     // The position is stored as a string so that "" can stand for "none".
                     // notifyDataSetChanged rebinds every cell, which hides the old border and
                     // shows the new one.
-                    selectedBackgroundIndex = String.valueOf(position);
+                    selectedOverlayIndex = String.valueOf(position);
                     notifyDataSetChanged();
                 }
             });
@@ -185,8 +183,8 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return createFontViewHolder(viewGroup, i);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            return createFontViewHolder(viewGroup, viewType);
         }
 
         @Override
@@ -199,13 +197,11 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             return fonts.size();
         }
 
-        public FontViewHolder createFontViewHolder(ViewGroup viewGroup, int position) {
+        public FontViewHolder createFontViewHolder(ViewGroup viewGroup, int viewType) {
             View view =
                     LayoutInflater.from(context).inflate(R.layout.adapter_font, viewGroup, false);
 
-            FontViewHolder fontHolder = new FontViewHolder(view);
-
-            return fontHolder;
+            return new FontViewHolder(view);
         }
 
         public void bindFontViewHolder(FontViewHolder holder, final int position) {
@@ -247,8 +243,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
      * 0xFF00FF00.
      */
     public static int hsvToColor(float hue, float saturation, float value) {
-        int color = Color.HSVToColor(255, new float[] { hue, saturation, value });
-        return color;
+        return Color.HSVToColor(255, new float[] { hue, saturation, value });
     }
 
     /**
@@ -325,7 +320,6 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             @Override
             public void run() {
 
-                Bitmap sourceBitmap = OverlayActivity.this.sourceBitmap;
                 FilterItem noneFilterItem = new FilterItem();
                 FilterItem filter1Item = new FilterItem();
                 FilterItem filter2Item = new FilterItem();
@@ -439,7 +433,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
     String typeExtra;
     Activity activity;
 
-    int textColor = R.color.BG_Color;
+    int shadowColor = R.color.BG_Color;
     int shadowRadius = 2;
     float currentValue = 0.0F;
 
@@ -450,7 +444,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
      * "" means nothing is selected in the overlay list; otherwise this is the selected position as
      * a decimal string.
      */
-    String selectedBackgroundIndex = "";
+    String selectedOverlayIndex = "";
     String selectedFontIndex = "";
 
     RecyclerView filterList;
@@ -508,7 +502,7 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
     LineColorPicker shadowColorPicker;
     SeekBar radiusSeekbar;
 
-    BackgroundAdapter backgroundAdapter;
+    OverlayAdapter overlayAdapter;
 
     private adh rewardedAd;
 
@@ -700,22 +694,21 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
      * Callers make exactly one entry visible to mark the active text tool; bindViews starts with
      * all of them hidden.
      */
-    public void setFontPanelVisibility(int add, int colorectangle, int type, int edit, int shadow) {
+    public void setFontPanelVisibility(int add, int color, int type, int edit, int shadow) {
         fontAddRelative.setVisibility(add);
-        fontColorRelative.setVisibility(colorectangle);
+        fontColorRelative.setVisibility(color);
         fontTypeRelative.setVisibility(type);
         fontEditRelative.setVisibility(edit);
         fontShadowRelative.setVisibility(shadow);
     }
 
     /**
-     * The argument order differs from the order the views are set. merge is the main tool bar and
-     * overmerge is the panel area, followed by filter, overlay, text and sticker. Callers hide the
-     * main bar, show the panel area and show exactly one tool panel.
+     * The argument order differs from the order the views are set. Callers hide the main bar, show
+     * the panel area and show exactly one tool panel.
      */
-    public void setMainPanelVisibility(int merge, int overmerge, int filter, int overlay, int text, int sticker) {
-        editLinerOverlay.setVisibility(overmerge);
-        editLinerMainOverlay.setVisibility(merge);
+    public void setMainPanelVisibility(int mainBar, int panelArea, int filter, int overlay, int text, int sticker) {
+        editLinerOverlay.setVisibility(panelArea);
+        editLinerMainOverlay.setVisibility(mainBar);
         relFilter.setVisibility(filter);
         relSticker.setVisibility(sticker);
         relOverlay.setVisibility(overlay);
@@ -777,8 +770,8 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
     FontProvider fontProvider;
 
     private void setupControls() {
-        // textColor starts as BG_Color's resource id; the shadow needs the colour itself.
-        textColor = ContextCompat.getColor(this, textColor);
+        // shadowColor starts as BG_Color's resource id; the shadow needs the colour itself.
+        shadowColor = ContextCompat.getColor(this, shadowColor);
 
         // Hue steps of 10 from 0 to 360 inclusive give 37 fully saturated colors. Hues 0 and 360
         // both map to red, so red appears at both ends of the picker.
@@ -796,20 +789,20 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
 
         // The pickers take an int[], so the boxed lists are unboxed into plain arrays of the same
         // length.
-        int[] ok = new int[hueColors.size()];
-        int[] ok2 = new int[shadeColors.size()];
+        int[] hues = new int[hueColors.size()];
+        int[] shades = new int[shadeColors.size()];
 
-        for (int i = 0; i < ok.length; i++) {
-            ok[i] = hueColors.get(i);
+        for (int i = 0; i < hues.length; i++) {
+            hues[i] = hueColors.get(i);
         }
 
-        for (int i = 0; i < ok2.length; i++) {
-            ok2[i] = shadeColors.get(i);
+        for (int i = 0; i < shades.length; i++) {
+            shades[i] = shadeColors.get(i);
         }
 
-        textColorPicker.setColors(ok);
-        overlayColorPicker.setColors(ok2);
-        shadowColorPicker.setColors(ok2);
+        textColorPicker.setColors(hues);
+        overlayColorPicker.setColors(shades);
+        shadowColorPicker.setColors(shades);
 
         textColorPicker.setOnColorChangedListener(new OnColorChangedListener() {
             @Override
@@ -837,8 +830,8 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             @Override
             public void onColorChanged(int color) {
                 if (selectedSticker != null) {
-                    textColor = color;
-                    selectedSticker.setShadow(shadowRadius, textColor);
+                    shadowColor = color;
+                    selectedSticker.setShadow(shadowRadius, shadowColor);
                     stickerView.invalidate();
                 }
             }
@@ -848,10 +841,10 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
         // moved while a text sticker is selected.
         radiusSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (selectedSticker != null) {
-                    shadowRadius = i;
-                    selectedSticker.setShadow(shadowRadius, textColor);
+                    shadowRadius = progress;
+                    selectedSticker.setShadow(shadowRadius, shadowColor);
                     stickerView.invalidate();
                 }
             }
@@ -1040,8 +1033,8 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             sourceBitmap = AppHelper.bitmapTwo;
 
         imageView.setImageBitmap(sourceBitmap);
-        backgroundAdapter = new BackgroundAdapter(getApplicationContext(), backgroundDrawables);
-        overlayList.setAdapter(backgroundAdapter);
+        overlayAdapter = new OverlayAdapter(getApplicationContext(), overlayThumbnails);
+        overlayList.setAdapter(overlayAdapter);
 
         textColorPicker = findViewById(R.id.picker1);
         overlayColorPicker = findViewById(R.id.picker2);
@@ -1190,18 +1183,18 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
      * and before addSticker. selectedSticker is set here too, so the font, color, shadow and edit
      * controls act on the newest text.
      */
-    public void addTextSticker(String str) {
-        Drawable layerB = ContextCompat.getDrawable(getApplicationContext(), R.drawable.transparent_background);
+    public void addTextSticker(String text) {
+        Drawable background = ContextCompat.getDrawable(getApplicationContext(), R.drawable.transparent_background);
         newSticker = new TextSticker(getApplicationContext());
-        newSticker.setDrawable(layerB);
-        newSticker.setText(str);
+        newSticker.setDrawable(background);
+        newSticker.setText(text);
         newSticker.refresh();
         stickerView.addSticker(newSticker);
         selectedSticker = newSticker;
     }
 
     /**
-     * Paired index by index with backgroundDrawables. Tapping thumbnail n loads
+     * Paired index by index with overlayThumbnails. Tapping thumbnail n loads
      * overlayDrawables[n], so both arrays must keep the same length and order (11 entries each,
      * o0..o10 against so0..so10).
      */
@@ -1210,11 +1203,11 @@ public class OverlayActivity extends AppCompatActivity implements adi, FilterLis
             R.drawable.o7, R.drawable.o8, R.drawable.o9, R.drawable.o10};
 
     /**
-     * These are the thumbnails shown by BackgroundAdapter, whose item count comes from this array.
+     * These are the thumbnails shown by OverlayAdapter, whose item count comes from this array.
      * Each entry needs a partner at the same index in overlayDrawables for the tap handler to
      * read.
      */
-    int[] backgroundDrawables = {R.drawable.so0, R.drawable.so1, R.drawable.so2,
+    int[] overlayThumbnails = {R.drawable.so0, R.drawable.so1, R.drawable.so2,
             R.drawable.so3, R.drawable.so4, R.drawable.so5, R.drawable.so6,
             R.drawable.so7, R.drawable.so8, R.drawable.so9, R.drawable.so10};
 }
