@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import start.MyCreationActivity;
 
-/** My Creation (job 14): the pictures saved in the app's folder, newest first. */
+/** My Creation: the pictures saved in the app's folder, newest first. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyCreationTest {

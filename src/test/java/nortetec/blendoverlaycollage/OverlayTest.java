@@ -58,7 +58,7 @@ import unnamed.AppHelper;
 import unnamed.FilterFactory;
 import unnamed.OverlayExtras;
 
-/** The Overlay screen (jobs 7 to 13), driven through its views as a user would. */
+/** The Overlay screen, driven through its views as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverlayTest {
